@@ -1,0 +1,51 @@
+// Stand-in for the Google Mobile Ads SDK: no network and no real ads, only what this project calls.
+package com.google.android.gms.ads.j0;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.l;
+import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.q;
+
+/** A rewarded ad, shown as a plain dialog that can be watched to the end or closed early. */
+public class c_2 {
+    private final String adUnitId;
+    private l callback;
+
+    private c_2(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    /** Loads an ad: the answer comes later on the main looper, an error for an empty ad unit id. */
+    public static void b(Context context, String adUnitId, f_2 request, d_2 loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (TextUtils.isEmpty(adUnitId)) {
+                loadCallback.a(new m(1, "Missing ad unit id"));
+            } else {
+                loadCallback.b(new c_2(adUnitId));
+            }
+        });
+    }
+
+    public void c(l callback) {
+        this.callback = callback;
+    }
+
+    /** Shows the ad; watching it to the end earns the reward before the dialog closes. */
+    public void d(Activity activity, q rewardListener) {
+        new AlertDialog.Builder(activity)
+                .setMessage("Rewarded ad " + adUnitId)
+                .setPositiveButton("Watch to the end", (dialog, which) -> rewardListener.a(new b_2()))
+                .setNegativeButton("Close", null)
+                .setOnDismissListener(dialog -> callback.onAdDismissedFullScreenContent())
+                .show();
+        callback.onAdShowedFullScreenContent();
+        callback.onAdImpression();
+    }
+}
