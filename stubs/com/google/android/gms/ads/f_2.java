@@ -2,9 +2,13 @@
 package com.google.android.gms.ads;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 
 /** An ad request. */
 public class f_2 {
@@ -13,6 +17,17 @@ public class f_2 {
 
     f_2(Map<Class<?>, Bundle> networkExtras) {
         this.networkExtras = networkExtras;
+    }
+
+    /** Answers a load later on the main looper: an error for an empty ad unit id, else success. */
+    public void answer(String adUnitId, Runnable onLoaded, Consumer<m> onFailed) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (TextUtils.isEmpty(adUnitId)) {
+                onFailed.accept(new m(1, "Missing ad unit id"));
+            } else {
+                onLoaded.run();
+            }
+        });
     }
 
     /** Builder of a request. */

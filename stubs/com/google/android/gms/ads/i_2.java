@@ -3,9 +3,6 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 import android.view.View;
 
 /** A banner view: a plain grey strip of the ad size's dimensions. */
@@ -36,14 +33,8 @@ public class i_2 extends View {
         setMeasuredDimension(adSize.widthPixels(getContext()), adSize.b(getContext()));
     }
 
-    /** Loads an ad: the answer comes later on the main looper, an error for an empty ad unit id. */
+    /** Loads an ad; the request answers it. */
     public void b(f_2 request) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (TextUtils.isEmpty(adUnitId)) {
-                listener.onAdFailedToLoad(new m(1, "Missing ad unit id"));
-            } else {
-                listener.onAdLoaded();
-            }
-        });
+        request.answer(adUnitId, listener::onAdLoaded, listener::onAdFailedToLoad);
     }
 }

@@ -4,13 +4,9 @@ package com.google.android.gms.ads.f0;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 
 import com.google.android.gms.ads.f_2;
 import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.m;
 
 /** An interstitial ad, shown as a plain dialog. */
 public class a {
@@ -21,15 +17,9 @@ public class a {
         this.adUnitId = adUnitId;
     }
 
-    /** Loads an ad: the answer comes later on the main looper, an error for an empty ad unit id. */
+    /** Loads an ad; the request answers it. */
     public static void b(Context context, String adUnitId, f_2 request, b_2 loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (TextUtils.isEmpty(adUnitId)) {
-                loadCallback.a(new m(1, "Missing ad unit id"));
-            } else {
-                loadCallback.b(new a(adUnitId));
-            }
-        });
+        request.answer(adUnitId, () -> loadCallback.b(new a(adUnitId)), loadCallback::a);
     }
 
     public void c(l callback) {

@@ -4,13 +4,9 @@ package com.google.android.gms.ads.j0;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 
 import com.google.android.gms.ads.f_2;
 import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.m;
 import com.google.android.gms.ads.q;
 
 /** A rewarded ad, shown as a plain dialog that can be watched to the end or closed early. */
@@ -22,15 +18,9 @@ public class c_2 {
         this.adUnitId = adUnitId;
     }
 
-    /** Loads an ad: the answer comes later on the main looper, an error for an empty ad unit id. */
+    /** Loads an ad; the request answers it. */
     public static void b(Context context, String adUnitId, f_2 request, d_2 loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (TextUtils.isEmpty(adUnitId)) {
-                loadCallback.a(new m(1, "Missing ad unit id"));
-            } else {
-                loadCallback.b(new c_2(adUnitId));
-            }
-        });
+        request.answer(adUnitId, () -> loadCallback.b(new c_2(adUnitId)), loadCallback::a);
     }
 
     public void c(l callback) {
