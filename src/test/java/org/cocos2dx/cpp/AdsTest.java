@@ -125,4 +125,19 @@ public class AdsTest {
                 "onRewardVideoCloseComplete", "onRewardVideoSuccess",
                 "onRewardVideoClose", "onRewardVideoSuccess"), NativeSide.calls);
     }
+
+    @Test
+    public void adsThatFailToShowAreDroppedAndTheRewardedOneClosesAndReloads() {
+        ADView.addAdmobInterstitial();
+        idle();
+        activity.finish();
+        ADView.showAdmobInterstitial();
+        ADView.showRewardVideo();
+        idle();
+        ADView.addAdmobInterstitial();
+        idle();
+
+        assertEquals(List.of("onBannerSuccess", "onRewardVideoSuccess", "onInterstialSuccess",
+                "onRewardVideoClose", "onRewardVideoSuccess", "onInterstialSuccess"), NativeSide.calls);
+    }
 }

@@ -99,6 +99,10 @@ public class PlatformTest {
         assertEquals("text/plain", mail.getType());
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)
                 .endsWith("https://play.google.com/store/apps/details?id=org.cocos2dx.cpp"));
+
+        shadowOf(activity.getApplication()).checkActivities(true);
+        ADView.onMore();
+        assertTrue(logged("store no found!"));
     }
 
     @Test

@@ -87,6 +87,8 @@ public class ADInterstialView extends l {
     @Override
     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.a adError) {
         Log.d("Ads_interstitial","The ad failed to show.");
+        // The ad can't be shown again, so it is cleared as after a dismissal.
+        _interstitial = null;
     }
 
     /**

@@ -112,6 +112,12 @@ public class ADRewardVideoView extends l {
     @Override
     public void onAdFailedToShowFullScreenContent(a adError) {
         Log.d("Ads_rewardvideo","The ad failed to show.");
+        // The ad can't be shown again: drop it, start a new load and tell native code it closed.
+        _rewardVideo = null;
+
+        this.loaderAdmob();
+
+        ADRewardVideoView.onRewardVideoClose();
     }
 
     /**

@@ -168,9 +168,11 @@ public class ADView {
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.setPackage("com.android.vending");
 
-        // This call is not wrapped in a try, so without the store app the
-        // ActivityNotFoundException propagates to the caller.
-        _activity.startActivity(intent);
+        try {
+            _activity.startActivity(intent);
+        }catch (ActivityNotFoundException e) {
+            Log.i("common", "store no found!");
+        }
     }
 
     public static void onOpenOther(String str) {
@@ -247,10 +249,11 @@ public class ADView {
             MediaStore.Images.Media.insertImage(_activity.getContentResolver(), _pic_url,
                     "MyMermaidBoyfriend", "save");
         } catch (FileNotFoundException e) {
-            // ignored, the confirmation dialog is shown regardless
+            Log.i("pictures_url", "picture no found!");
+            return;
         }
 
-        // The success dialog appears even when the insert threw, because the exception is ignored.
+        // The success dialog appears only when the insert did not throw.
         _activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

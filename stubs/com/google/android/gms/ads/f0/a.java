@@ -26,7 +26,13 @@ public class a {
         this.callback = callback;
     }
 
+    /** Shows the ad; a finishing activity can't show it. */
     public void e(Activity activity) {
+        if (activity.isFinishing()) {
+            callback.onAdFailedToShowFullScreenContent(
+                    new com.google.android.gms.ads.a(0, "The activity is finishing"));
+            return;
+        }
         new AlertDialog.Builder(activity)
                 .setMessage("Interstitial ad " + adUnitId)
                 .setPositiveButton("Close", null)

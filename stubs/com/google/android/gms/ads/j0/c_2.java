@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 
+import com.google.android.gms.ads.a;
 import com.google.android.gms.ads.f_2;
 import com.google.android.gms.ads.l;
 import com.google.android.gms.ads.q;
@@ -27,8 +28,15 @@ public class c_2 {
         this.callback = callback;
     }
 
-    /** Shows the ad; watching it to the end earns the reward before the dialog closes. */
+    /**
+     * Shows the ad; watching it to the end earns the reward before the dialog closes. A finishing
+     * activity can't show it.
+     */
     public void d(Activity activity, q rewardListener) {
+        if (activity.isFinishing()) {
+            callback.onAdFailedToShowFullScreenContent(new a(0, "The activity is finishing"));
+            return;
+        }
         new AlertDialog.Builder(activity)
                 .setMessage("Rewarded ad " + adUnitId)
                 .setPositiveButton("Watch to the end", (dialog, which) -> rewardListener.a(new b_2()))
