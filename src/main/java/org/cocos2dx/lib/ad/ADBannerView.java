@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -53,9 +54,7 @@ public class ADBannerView extends c_2 {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
-        // Gravity 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL (80 | 1), so the banner sits at
-        // the bottom center.
-        adParams.gravity = 81;
+        adParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         // The view is attached on top of the existing content; every call to this method adds
         // another banner view.
         _activity.addContentView(_admobAdView, adParams);

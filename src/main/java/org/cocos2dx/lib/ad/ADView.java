@@ -108,8 +108,7 @@ public class ADView {
     public static void showExit() {
         _activity.runOnUiThread(new Runnable() {
             public void run() {
-                // Theme 5 is AlertDialog.THEME_DEVICE_DEFAULT_LIGHT.
-                new AlertDialog.Builder(_activity, 5)
+                new AlertDialog.Builder(_activity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
                         .setTitle("")
                         .setMessage("Are you sure to exit this game?")
                         .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -148,7 +147,7 @@ public class ADView {
         _activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                new AlertDialog.Builder(_activity, 5)
+                new AlertDialog.Builder(_activity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
                         .setTitle("Rate this APP")
                         .setMessage("Please rate our app if you like it !")
                         .setPositiveButton("Rate it now", new DialogInterface.OnClickListener() {
@@ -217,7 +216,7 @@ public class ADView {
 
                 Intent intent = new Intent();
                 intent.setData(Uri.parse(url));
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 // No package is set, so any app that handles VIEW for this URL can open it.
                 _activity.startActivity(intent);
             }
@@ -257,7 +256,7 @@ public class ADView {
         _activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                new AlertDialog.Builder(_activity, 5)
+                new AlertDialog.Builder(_activity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
                         .setTitle("Success！")
                         .setMessage("The picture has been saved to your Photo Album!")
                         .setPositiveButton("Yes",null)
