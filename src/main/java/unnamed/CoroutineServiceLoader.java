@@ -4,10 +4,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.android.AndroidDispatcherFactory;
 import kotlinx.coroutines.android.AndroidExceptionPreHandler;
-import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 // Supplies the coroutine service implementations directly instead of scanning META-INF/services.
 public final class CoroutineServiceLoader {
@@ -17,8 +15,7 @@ public final class CoroutineServiceLoader {
      */
     public static Iterator loadExceptionPreHandlers() {
         try {
-            final AndroidExceptionPreHandler handler = new AndroidExceptionPreHandler();
-            return Arrays.asList(new CoroutineExceptionHandler[]{handler}).iterator();
+            return Arrays.asList(new AndroidExceptionPreHandler()).iterator();
         } catch (Throwable e) {
             // Any construction failure is rethrown as ServiceConfigurationError, the same error
             // type ServiceLoader raises, so existing handlers for it still apply.
@@ -32,8 +29,7 @@ public final class CoroutineServiceLoader {
      */
     public static Iterator loadDispatcherFactories() {
         try {
-            final AndroidDispatcherFactory factory = new AndroidDispatcherFactory();
-            return Arrays.asList(new MainDispatcherFactory[]{factory}).iterator();
+            return Arrays.asList(new AndroidDispatcherFactory()).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
