@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.Collections;
 import java.util.List;
 
-/** The ad jobs, through ADView's static methods as the game's C++ side calls them. */
+/** The ads, through ADView's static methods as the game's C++ side calls them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {NativeSide.Banner.class, NativeSide.Interstitial.class, NativeSide.RewardVideo.class})
 public class AdsTest {

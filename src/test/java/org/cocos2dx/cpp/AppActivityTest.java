@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -32,7 +33,8 @@ public class AppActivityTest {
         ViewGroup content = activity.findViewById(android.R.id.content);
         View banner = content.getChildAt(content.getChildCount() - 1);
         assertTrue(banner instanceof i_2);
-        assertEquals(81, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
+        assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,
+                ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
         assertEquals(List.of("onBannerSuccess", "onRewardVideoSuccess"), NativeSide.calls);
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log ->
                 log.msg.contains("select_content") && log.msg.contains("content_type=game_client")));

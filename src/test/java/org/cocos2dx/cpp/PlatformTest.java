@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.io.FileOutputStream;
 import java.util.Locale;
 
-/** The platform helpers' jobs, through ADView's static methods as the game's C++ side calls them. */
+/** The platform helpers, through ADView's static methods as the game's C++ side calls them. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformTest {
     private AppActivity activity;
